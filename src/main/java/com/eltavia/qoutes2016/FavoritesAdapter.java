@@ -1,0 +1,75 @@
+package com.eltavia.qoutes2016;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bestlifequotes.c.R;
+
+import java.util.ArrayList;
+
+/**
+ * The adapter shares its list object with its caller, so removals here change the caller's list
+ * too.
+ */
+public final class FavoritesAdapter extends RecyclerView.a {
+  ArrayList<Quote> quotes;
+  Context context;
+  /**
+   * The listener is static, so the most recently built adapter's listener serves every instance.
+   */
+  private static FavoriteClickListener listener;
+
+  public FavoritesAdapter(Context context, ArrayList<Quote> quotes, FavoriteClickListener listener) {
+    this.context = context;
+    FavoritesAdapter.listener = listener;
+    this.quotes = quotes;
+  }
+
+  // creates the holder for one row
+  @Override
+  public RecyclerView.w a(ViewGroup parent) {
+    View view = LayoutInflater.from(context).inflate(R.layout.favorite_item, parent, false);
+    return new FavoriteViewHolder(view);
+  }
+
+  // shows the quote at the given position in a row
+  @Override
+  public void a(RecyclerView.w holder, final int position) {
+    final FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
+    final Quote quote = quotes.get(position);
+    final FavoriteClickListener clickListener = listener;
+    holder.a.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        // The holder's current position is read at click time rather than the bound position, so
+        // clicks stay correct after rows shift.
+        clickListener.onItemClick(favoriteViewHolder.d());
+      }
+    });
+    Quote quote1 = quotes.get(position);
+    favoriteViewHolder.textView.setText(quote1.text);
+  }
+
+  // number of rows
+  @Override
+  public int a() {
+    return quotes.size();
+  }
+
+  public interface FavoriteClickListener {
+    void onItemClick(int position);
+  }
+
+  public final class FavoriteViewHolder extends RecyclerView.w {
+    TextView textView;
+
+    public FavoriteViewHolder(View itemView) {
+      super(itemView);
+      textView = (TextView) itemView.findViewById(R.id.tv_quote);
+    }
+  }
+}
