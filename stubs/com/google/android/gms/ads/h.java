@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ads library's banner view made in code. No ad service is reached here: it
- * loads nothing and stays an empty view.
+ * loads nothing and stays hidden.
  */
 public class h extends AdView {
 
