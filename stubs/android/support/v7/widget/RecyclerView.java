@@ -90,9 +90,6 @@ public class RecyclerView extends ListView {
 
     public void b(OnItemTouchListener listener) {
         touchListeners.remove(listener);
-        if (activeTouchListener == listener) {
-            activeTouchListener = null;
-        }
     }
 
     // the holder of the row under a point of the list, or null
