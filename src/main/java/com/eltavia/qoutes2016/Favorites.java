@@ -75,7 +75,7 @@ public class Favorites extends AppCompatActivity {
         });
 
         setTitle("Select for full view");
-        quoteDatabase = new QuoteDatabase(this);
+        quoteDatabase = new QuoteDatabase(getApplicationContext());
         // Clearing before reassignment empties the old list object. Any holder of that old
         // reference, such as a previous adapter, sees it emptied.
         favorites.clear();

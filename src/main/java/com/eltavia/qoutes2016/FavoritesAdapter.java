@@ -18,14 +18,11 @@ import java.util.ArrayList;
 public final class FavoritesAdapter extends RecyclerView.a {
   ArrayList<Quote> quotes;
   Context context;
-  /**
-   * The listener is static, so the most recently built adapter's listener serves every instance.
-   */
-  private static FavoriteClickListener listener;
+  private FavoriteClickListener listener;
 
   public FavoritesAdapter(Context context, ArrayList<Quote> quotes, FavoriteClickListener listener) {
     this.context = context;
-    FavoritesAdapter.listener = listener;
+    this.listener = listener;
     this.quotes = quotes;
   }
 

@@ -58,10 +58,8 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
   }
 
   public static boolean isNewQuote(String quote) {
-    try {
-      // LIKE gives '%' and '_' in the quote their pattern meaning and compares ASCII letters
-      // without regard to case. Any match counts as not new.
-      Cursor cursor = database.query("QUOTES_TABLE", new String[]{"QUOTE"}, quoteColumn + " LIKE ?", new String[]{quote}, null, null, null);
+    // Only an exact match counts as not new.
+    try (Cursor cursor = database.query("QUOTES_TABLE", new String[]{"QUOTE"}, quoteColumn + " = ?", new String[]{quote}, null, null, null)) {
       if (cursor.getCount() == 0) {
         return true;
       }
@@ -84,9 +82,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    // The drop names the file, not QUOTES_TABLE, so on an upgrade the table still exists when
-    // onCreate runs.
-    db.execSQL("DROP TABLE IF EXISTS " + "QUOTES_DB.db");
+    db.execSQL("DROP TABLE IF EXISTS " + "QUOTES_TABLE");
     onCreate(db);
   }
 }

@@ -36,9 +36,10 @@ public class QuoteDatabaseTest {
     }
 
     @Test
-    public void isNewQuoteMatchesSavedQuotesWhateverTheAsciiCase() {
+    public void isNewQuoteMatchesOnlyTheSavedQuoteAsWritten() {
         QuoteDatabase.insertQuote("Know thyself.", "Socrates");
         assertTrue(QuoteDatabase.isNewQuote("Carpe diem."));
-        assertFalse(QuoteDatabase.isNewQuote("KNOW THYSELF."));
+        assertTrue(QuoteDatabase.isNewQuote("KNOW THYSELF."));
+        assertFalse(QuoteDatabase.isNewQuote("Know thyself."));
     }
 }
