@@ -2,7 +2,6 @@ package com.eltavia.qoutes2016;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -10,16 +9,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.am;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.SparseBooleanArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.bestlifequotes.c.R;
 import com.google.android.gms.ads.AdView;
@@ -99,17 +99,21 @@ public class Favorites extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.favorites);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        am itemDecoration = new am(this, linearLayoutManager.i);
-        recyclerView.a(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, linearLayoutManager.getOrientation());
+        recyclerView.addItemDecoration(itemDecoration);
 
-        android.support.v7.widget.a.a.d callback = new android.support.v7.widget.a.a.d() {
+        ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
+
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                return false;
+            }
 
             // draws a red background and a delete icon behind a row being swiped to the left
             @Override
-            public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.w viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                // 1: a swipe is in progress
-                if (actionState == 1) {
-                    View itemView = viewHolder.a;
+            public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+                if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+                    View itemView = viewHolder.itemView;
                     float height = (float) itemView.getBottom() - (float) itemView.getTop();
                     // The icon box is a third of the row height on each side and inset by that
                     // much. For example, a 90px row gives a 30px square that ends 30px from the
@@ -131,16 +135,15 @@ public class Favorites extends AppCompatActivity {
                 }
                 // The default drawing still runs afterwards so the row itself is translated over
                 // the background.
-                super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+                super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
 
             // removes a quote swiped to the left from the database and the list
             @Override
-            public void a(RecyclerView.w viewHolder, int direction) {
-                int position = viewHolder.d();
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+                int position = viewHolder.getAdapterPosition();
 
-                // 4: swiped to the left
-                if (direction == 4) {
+                if (direction == ItemTouchHelper.LEFT) {
                     FavoritesAdapter favoritesAdapter = adapter;
                     // The database row is deleted first, by the id of the quote at this position,
                     // and then the list entry is removed. The list must still hold that quote at
@@ -150,59 +153,21 @@ public class Favorites extends AppCompatActivity {
                     // The removal is reported first, then the range from position to the new size
                     // is refreshed. Rows below the deleted one then rebind with their shifted
                     // positions, which their click handlers use.
-                    favoritesAdapter.a.a(position);
+                    favoritesAdapter.notifyItemRemoved(position);
                     int size = favoritesAdapter.quotes.size();
-                    favoritesAdapter.a.a(position, size);
+                    favoritesAdapter.notifyItemRangeChanged(position, size);
                 }
             }
 
             @Override
-            public boolean c() {
+            public boolean isLongPressDragEnabled() {
                 return false;
             }
         };
 
-        android.support.v7.widget.a.a itemTouchHelper = new android.support.v7.widget.a.a(callback);
-        RecyclerView target = recyclerView;
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         // attach the swipe helper to the list, detaching it from any previous one
-        if (itemTouchHelper.q != target) {
-            if (itemTouchHelper.q != null) {
-                itemTouchHelper.q.b(itemTouchHelper);
-                itemTouchHelper.q.b(itemTouchHelper.w);
-                RecyclerView previous = itemTouchHelper.q;
-                if (previous.w_2 != null) {
-                    previous.w_2.remove(itemTouchHelper);
-                }
-                // The loop always indexes element 0 and never removes it. The whole list is
-                // cleared afterwards.
-                for (int i = itemTouchHelper.o.size() - 1; i >= 0; i--) {
-                    android.support.v7.widget.a.a.a_2.b(itemTouchHelper.o.get(0).h);
-                }
-                itemTouchHelper.o.clear();
-                itemTouchHelper.t = null;
-                itemTouchHelper.u = -1;
-                itemTouchHelper.a();
-            }
-            itemTouchHelper.q = target;
-            if (itemTouchHelper.q != null) {
-                Resources resources = target.getResources();
-                // Swipe velocity thresholds and touch slop come from the target view's resources
-                // and configuration, so they must be read after q is assigned.
-                itemTouchHelper.e = resources.getDimension(android.support.v7.e.a.a_2.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.f = resources.getDimension(android.support.v7.e.a.a_2.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.p_2 = ViewConfiguration.get(itemTouchHelper.q.getContext()).getScaledTouchSlop();
-                itemTouchHelper.q.a(itemTouchHelper);
-                itemTouchHelper.q.a(itemTouchHelper.w);
-                RecyclerView attached = itemTouchHelper.q;
-                if (attached.w_2 == null) {
-                    attached.w_2 = new ArrayList<>();
-                }
-                attached.w_2.add(itemTouchHelper);
-                if (itemTouchHelper.v == null) {
-                    itemTouchHelper.v = new android.support.v4.i.d(itemTouchHelper.q.getContext(), itemTouchHelper.new b());
-                }
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         interstitialAd = new g(this);
         interstitialAd.a("ca-app-pub-0000000000000001/0000000001");
@@ -218,17 +183,17 @@ public class Favorites extends AppCompatActivity {
         // An empty database shows a dialog whose OK button runs this screen's back handling, which
         // returns to FirstPage.
         if (favorites.size() == 0) {
-            android.support.v7.app.b.a builder = new android.support.v7.app.b.a(this);
-            builder.a("Oops!");
-            builder.b("No Favorited Quotes.");
-            builder.b("OK", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Oops!");
+            builder.setMessage("No Favorited Quotes.");
+            builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     onBackPressed();
                 }
             });
-            builder.a();
-            builder.b();
+            builder.create();
+            builder.show();
         }
 
         adView = (AdView) findViewById(R.id.favBan);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The adapter shares its list object with its caller, so removals here change the caller's list
  * too.
  */
-public final class FavoritesAdapter extends RecyclerView.a {
+public final class FavoritesAdapter extends RecyclerView.Adapter {
   ArrayList<Quote> quotes;
   Context context;
   private FavoriteClickListener listener;
@@ -28,23 +28,23 @@ public final class FavoritesAdapter extends RecyclerView.a {
 
   // creates the holder for one row
   @Override
-  public RecyclerView.w a(ViewGroup parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.favorite_item, parent, false);
     return new FavoriteViewHolder(view);
   }
 
   // shows the quote at the given position in a row
   @Override
-  public void a(RecyclerView.w holder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
     final Quote quote = quotes.get(position);
     final FavoriteClickListener clickListener = listener;
-    holder.a.setOnClickListener(new View.OnClickListener() {
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The holder's current position is read at click time rather than the bound position, so
         // clicks stay correct after rows shift.
-        clickListener.onItemClick(favoriteViewHolder.d());
+        clickListener.onItemClick(favoriteViewHolder.getAdapterPosition());
       }
     });
     Quote quote1 = quotes.get(position);
@@ -53,7 +53,7 @@ public final class FavoritesAdapter extends RecyclerView.a {
 
   // number of rows
   @Override
-  public int a() {
+  public int getItemCount() {
     return quotes.size();
   }
 
@@ -61,7 +61,7 @@ public final class FavoritesAdapter extends RecyclerView.a {
     void onItemClick(int position);
   }
 
-  public final class FavoriteViewHolder extends RecyclerView.w {
+  public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     TextView textView;
 
     public FavoriteViewHolder(View itemView) {

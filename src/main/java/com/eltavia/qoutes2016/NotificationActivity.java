@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -83,10 +84,10 @@ public class NotificationActivity extends AppCompatActivity {
         // An empty body counts as "no notification". The dialog's button leaves through
         // onBackPressed.
         if (body.isEmpty()) {
-            android.support.v7.app.b.a alert = new android.support.v7.app.b.a(this);
-            alert.a("Notifications Alert");
-            alert.b("No notification at the moment. We will show notification at this panel when we send one.");
-            alert.a("Ok", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.setTitle("Notifications Alert");
+            alert.setMessage("No notification at the moment. We will show notification at this panel when we send one.");
+            alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -94,7 +95,7 @@ public class NotificationActivity extends AppCompatActivity {
                 }
             });
 
-            alert.b();
+            alert.show();
         }
 
         SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
