@@ -22,10 +22,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.bestlifequotes.c.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public class Favorites extends AppCompatActivity {
     Toolbar toolbar;
     Menu menu;
     private AdView adView;
-    g interstitialAd;
+    InterstitialAd interstitialAd;
     SparseBooleanArray selectedItems = new SparseBooleanArray();
     private void loadAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override
@@ -169,12 +169,12 @@ public class Favorites extends AppCompatActivity {
         // attach the swipe helper to the list, detaching it from any previous one
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000001/0000000001");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000001/0000000001");
         // Each time the interstitial closes, a fresh request is made so the next one is ready.
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
 
@@ -197,8 +197,8 @@ public class Favorites extends AppCompatActivity {
         }
 
         adView = (AdView) findViewById(R.id.favBan);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     @Override

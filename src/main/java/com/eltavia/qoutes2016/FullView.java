@@ -13,9 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bestlifequotes.c.R;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.NativeExpressAdView;
 import com.eltavia.helperclasses.OnSwipeTouchListener;
 
 /**
@@ -24,7 +24,7 @@ import com.eltavia.helperclasses.OnSwipeTouchListener;
 public class FullView extends AppCompatActivity {
     private TextView quoteView;
     private LinearLayout adContainer;
-    private h adView;
+    private NativeExpressAdView adView;
     private int position;
 
     @Override
@@ -90,13 +90,12 @@ public class FullView extends AppCompatActivity {
         }
         adContainer = (LinearLayout) findViewById(R.id.native_place);
         adContainer.removeAllViews();
-        adView = new h(this);
+        adView = new NativeExpressAdView(this);
 
-        // A width of -1 with a height of 250 is passed to the ad size.
-        adView.setAdSize(new d_2(-1, 250));
+        adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 250));
         adView.setAdUnitId("ca-app-pub-0000000000000002/0000000002");
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.bringToFront();
         adContainer.addView(adView);
     }

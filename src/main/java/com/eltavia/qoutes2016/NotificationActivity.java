@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bestlifequotes.c.R;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 /**
  * Shows the last received notification text and persists it, so reopening without extras shows the
@@ -27,16 +27,16 @@ public class NotificationActivity extends AppCompatActivity {
     public static String title = "", body = "";
     TextView authorView;
     TextView quoteView;
-    private h adView;
+    private NativeExpressAdView adView;
     private LinearLayout adContainer;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
         // The interstitial is shown on back only if it has finished loading. Navigation to
         // FirstPage happens either way.
-        if (interstitialAd.a.a())
-            interstitialAd.a();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         Intent i = new Intent(this, FirstPage.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
@@ -109,26 +109,26 @@ public class NotificationActivity extends AppCompatActivity {
             adView.clearAnimation();
         }
         adContainer = (LinearLayout) findViewById(R.id.adPanel);
-        adView = new h(this);
+        adView = new NativeExpressAdView(this);
         // Any earlier ad views are removed before the new banner is added.
         adContainer.removeAllViews();
-        adView = new h(this);
+        adView = new NativeExpressAdView(this);
 
-        adView.setAdSize(new d_2(-1, 250));
+        adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 250));
         adView.setAdUnitId("ca-app-pub-0000000000000002/0000000002");
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.bringToFront();
         adContainer.addView(adView);
 
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000001/0000000003");
-        c_2 adRequest1 = new c_2.a().a();
-        interstitialAd.a(adRequest1);
-        interstitialAd.a(new a_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000001/0000000003");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
         });
     }

@@ -15,7 +15,6 @@ public class AdView extends View {
         setVisibility(GONE);
     }
 
-    // load request
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
