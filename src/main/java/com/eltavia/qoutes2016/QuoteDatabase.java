@@ -35,7 +35,7 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
   }
 
   public static ArrayList<Quote> getAllQuotes() {
-    ArrayList<Quote> domains = new ArrayList<>();
+    ArrayList<Quote> quotes = new ArrayList<>();
     String selectQuery = "SELECT * FROM QUOTES_TABLE";
     Cursor cursor = database.rawQuery(selectQuery, null);
     // On an empty table, isAfterLast is already true, so an empty list is returned.
@@ -45,12 +45,12 @@ public final class QuoteDatabase extends SQLiteOpenHelper {
       quote.text = cursor.getString(cursor.getColumnIndex(quoteColumn));
       quote.author = cursor.getString(cursor.getColumnIndex(authorColumn));
       quote.id = cursor.getInt(cursor.getColumnIndex("ID"));
-      domains.add(quote);
+      quotes.add(quote);
       cursor.moveToNext();
     }
 
     cursor.close();
-    return domains;
+    return quotes;
   }
 
   public static void deleteQuote(int id) {

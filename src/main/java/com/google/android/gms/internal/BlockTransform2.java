@@ -17,9 +17,9 @@ final class BlockTransform2
    * Stores the state reference as given; no copy is made here and nothing is checked, so a null
    * argument is only noticed when process first reads a field.
    */
-  private BlockTransform2(CipherState paramCipherState)
+  private BlockTransform2(CipherState state)
   {
-    this.state = paramCipherState;
+    this.state = state;
   }
   
   /**
@@ -27,9 +27,9 @@ final class BlockTransform2
    * just forwards to the private constructor, which is why it is the one callers outside the class
    * can use.
    */
-  BlockTransform2(CipherState paramCipherState, byte unused)
+  BlockTransform2(CipherState state, byte unused)
   {
-    this(paramCipherState);
+    this(state);
   }
   
   // Updates the shared state words in place; the byte arrays are not read.
