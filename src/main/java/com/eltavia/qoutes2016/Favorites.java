@@ -114,7 +114,7 @@ public class Favorites extends AppCompatActivity {
             public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
                     View itemView = viewHolder.itemView;
-                    float height = (float) itemView.getBottom() - (float) itemView.getTop();
+                    float height = itemView.getBottom() - itemView.getTop();
                     // The icon box is a third of the row height on each side and inset by that
                     // much. For example, a 90px row gives a 30px square that ends 30px from the
                     // right edge.
@@ -125,11 +125,11 @@ public class Favorites extends AppCompatActivity {
                         paint.setColor(Color.parseColor("#D32F2F"));
                         // The red area spans from the dragged edge to the row's right edge, so it
                         // grows as dX becomes more negative.
-                        RectF background = new RectF((float) itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());
+                        RectF background = new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
                         canvas.drawRect(background, paint);
                         // The bitmap is decoded again on every draw frame while swiping.
                         Bitmap deleteIcon = BitmapFactory.decodeResource(getResources(), R.drawable.delete);
-                        RectF icon_dest = new RectF((float) itemView.getRight() - 2 * width, itemView.getTop() + width, (float) itemView.getRight() - width, (float) itemView.getBottom() - width);
+                        RectF icon_dest = new RectF(itemView.getRight() - 2 * width, itemView.getTop() + width, itemView.getRight() - width, itemView.getBottom() - width);
                         canvas.drawBitmap(deleteIcon, null, icon_dest, paint);
                     }
                 }
@@ -144,18 +144,16 @@ public class Favorites extends AppCompatActivity {
                 int position = viewHolder.getAdapterPosition();
 
                 if (direction == ItemTouchHelper.LEFT) {
-                    FavoritesAdapter favoritesAdapter = adapter;
                     // The database row is deleted first, by the id of the quote at this position,
                     // and then the list entry is removed. The list must still hold that quote at
                     // this point.
-                    QuoteDatabase.deleteQuote(favoritesAdapter.quotes.get(position).id);
-                    favoritesAdapter.quotes.remove(position);
+                    QuoteDatabase.deleteQuote(adapter.quotes.get(position).id);
+                    adapter.quotes.remove(position);
                     // The removal is reported first, then the range from position to the new size
                     // is refreshed. Rows below the deleted one then rebind with their shifted
                     // positions, which their click handlers use.
-                    favoritesAdapter.notifyItemRemoved(position);
-                    int size = favoritesAdapter.quotes.size();
-                    favoritesAdapter.notifyItemRangeChanged(position, size);
+                    adapter.notifyItemRemoved(position);
+                    adapter.notifyItemRangeChanged(position, adapter.quotes.size());
                 }
             }
 

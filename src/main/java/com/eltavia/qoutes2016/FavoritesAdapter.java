@@ -38,17 +38,15 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
     final Quote quote = quotes.get(position);
-    final FavoriteClickListener clickListener = listener;
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The holder's current position is read at click time rather than the bound position, so
         // clicks stay correct after rows shift.
-        clickListener.onItemClick(favoriteViewHolder.getAdapterPosition());
+        listener.onItemClick(favoriteViewHolder.getAdapterPosition());
       }
     });
-    Quote quote1 = quotes.get(position);
-    favoriteViewHolder.textView.setText(quote1.text);
+    favoriteViewHolder.textView.setText(quote.text);
   }
 
   // number of rows

@@ -98,8 +98,7 @@ public class NotificationActivity extends AppCompatActivity {
             alert.show();
         }
 
-        SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = sharedPreferences1.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         // Whatever is now shown is written back, including empty values.
         editor.putString("title", title);
         editor.putString("body", body);
@@ -109,7 +108,6 @@ public class NotificationActivity extends AppCompatActivity {
             adView.clearAnimation();
         }
         adContainer = (LinearLayout) findViewById(R.id.adPanel);
-        adView = new NativeExpressAdView(this);
         // Any earlier ad views are removed before the new banner is added.
         adContainer.removeAllViews();
         adView = new NativeExpressAdView(this);

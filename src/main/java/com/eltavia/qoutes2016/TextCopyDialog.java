@@ -45,8 +45,7 @@ public final class TextCopyDialog extends Dialog implements View.OnClickListener
         } else {
           android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
               .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-          String data = text;
-          clip = android.content.ClipData.newPlainText("Copied Text", data);
+          clip = android.content.ClipData.newPlainText("Copied Text", text);
           Toast.makeText(context, "Text copied", Toast.LENGTH_SHORT).show();
           clipboard.setPrimaryClip(clip);
         }
@@ -64,9 +63,7 @@ public final class TextCopyDialog extends Dialog implements View.OnClickListener
         } else {
           android.content.ClipboardManager clipboard1 = (android.content.ClipboardManager) context1
               .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-          String data = text;
-
-          data = data + " DOWNLOAD app from" + " http://play.google.com/store/apps/details?id=" + context1.getPackageName();
+          String data = text + " DOWNLOAD app from" + " http://play.google.com/store/apps/details?id=" + context1.getPackageName();
           clip1 = android.content.ClipData.newPlainText("Copied Text", data);
           Toast.makeText(context1, "Text copied", Toast.LENGTH_SHORT).show();
           clipboard1.setPrimaryClip(clip1);
